@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Building extends Piece {
+    public static int defaultSetting;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class Item {
+    public final int amount;
+
+    Item(int amount) {
+        this.amount = amount;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class Setting {
+    public final int value;
+
+    Setting(int value) {
+        this.value = value;
+    }
+}
