@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- ** Updates given setting dependent on given type.
+ * Updates given setting dependent on given type.
  */
 final class AssignTask implements Action {
     private final byte mode;
