@@ -42,8 +42,8 @@ final class AutoTask implements Action, Runnable {
             Unit unit = (Unit) units.elementAt(i);
             if (unit.hasFood) {
                 // check for food
-                if (Bank.getAmount(GameConfig.costs[12]) > 0) {
-                    Commander.get().order(id, i, GameConfig.costs[12]);
+                if (Bank.getAmount(GameConfig.items[12]) > 0) {
+                    Commander.get().order(id, i, GameConfig.items[12]);
                     activity = true;
                 }
                 else {
@@ -54,8 +54,8 @@ final class AutoTask implements Action, Runnable {
             }
             if (unit.hasMedicine) {
                 // check for medicine
-                if (Bank.getAmount(GameConfig.costs[13]) > 0) {
-                    Commander.get().order(id, i, GameConfig.costs[13]);
+                if (Bank.getAmount(GameConfig.items[13]) > 0) {
+                    Commander.get().order(id, i, GameConfig.items[13]);
                     activity = true;
                 }
                 else {
@@ -74,13 +74,13 @@ final class AutoTask implements Action, Runnable {
                 if (!unit.busy && unit.health >= 95) {
                     continue;
                 }
-                if (Bank.getAmount(GameConfig.costs[0]) > 0 || Bank.getAmount(GameConfig.costs[1]) > 0) {
-                    // When both are in stock, costs[1] is ordered before costs[0].
-                    if (Bank.getAmount(GameConfig.costs[1]) > 0) {
-                        Commander.get().order(id, i, GameConfig.costs[1]);
+                if (Bank.getAmount(GameConfig.items[0]) > 0 || Bank.getAmount(GameConfig.items[1]) > 0) {
+                    // When both are in stock, items[1] is ordered before items[0].
+                    if (Bank.getAmount(GameConfig.items[1]) > 0) {
+                        Commander.get().order(id, i, GameConfig.items[1]);
                     }
                     else {
-                        Commander.get().order(id, i, GameConfig.costs[0]);
+                        Commander.get().order(id, i, GameConfig.items[0]);
                     }
                     activity = true;
                 }
@@ -99,25 +99,25 @@ final class AutoTask implements Action, Runnable {
                 // stock item needed by each piece type
                 switch(piece.type) {
                     case 50:
-                        item = GameConfig.costs[6];
+                        item = GameConfig.items[6];
                         break;
                     case 51:
-                        item = GameConfig.costs[7];
+                        item = GameConfig.items[7];
                         break;
                     case 52:
-                        item = GameConfig.costs[7];
+                        item = GameConfig.items[7];
                         break;
                     case 53:
-                        item = GameConfig.costs[8];
+                        item = GameConfig.items[8];
                         break;
                     case 54:
-                        item = GameConfig.costs[5];
+                        item = GameConfig.items[5];
                         break;
                     case 55:
-                        item = GameConfig.costs[7];
+                        item = GameConfig.items[7];
                         break;
                     case 56:
-                        item = GameConfig.costs[6];
+                        item = GameConfig.items[6];
                         break;
                     default:
                         item = -1;
@@ -157,8 +157,8 @@ final class AutoTask implements Action, Runnable {
             // check for train
             if (piece.orders[0]) {
                 // check for store
-                if (Bank.getAmount(GameConfig.costs[10]) > 0) {
-                    Commander.get().order(id, piece.id, GameConfig.costs[10]);
+                if (Bank.getAmount(GameConfig.items[10]) > 0) {
+                    Commander.get().order(id, piece.id, GameConfig.items[10]);
                     Delay.pause(10);
                     result = Strings.trainDone;
                     activity = true;
@@ -171,8 +171,8 @@ final class AutoTask implements Action, Runnable {
             // check for heal
             if (piece.orders[1]) {
                 // check for store
-                if (Bank.getAmount(GameConfig.costs[9]) > 0) {
-                    Commander.get().order(id, piece.id, GameConfig.costs[9]);
+                if (Bank.getAmount(GameConfig.items[9]) > 0) {
+                    Commander.get().order(id, piece.id, GameConfig.items[9]);
                     Delay.pause(10);
                     // Separates the heal text from a train text already in result.
                     if (!result.equals("")) {
@@ -202,7 +202,7 @@ final class AutoTask implements Action, Runnable {
                 if (piece.health == 100 || piece instanceof Building) {
                     continue;
                 }
-                if (Bank.getAmount(GameConfig.costs[11]) > 0) {
+                if (Bank.getAmount(GameConfig.items[11]) > 0) {
                     // one repair per started 20 points of damage
                     int count = (100 - piece.health) / 20;
                     if (piece.health % 20 != 0) {
@@ -210,7 +210,7 @@ final class AutoTask implements Action, Runnable {
                     }
                     // fix piece
                     for (int k = 0; k < count; k++) {
-                        Commander.get().order(id, piece.id, GameConfig.costs[11]);
+                        Commander.get().order(id, piece.id, GameConfig.items[11]);
                     }
                     activity = true;
                     piece.label = new Label(25, Strings.upgradeDone, (byte) 0);
